@@ -94,7 +94,8 @@ public class BaseActivity extends ActionBarActivity{
 		}
 	}
 
-	public String getUserId(){
+	// Named apart from the platform's hidden ContextWrapper.getUserId(), which returns an int.
+	public String getFirebaseUserId(){
 		return FirebaseAuth.getInstance().a().a();
 	}
 

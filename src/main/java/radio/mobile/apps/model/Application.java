@@ -1,0 +1,26 @@
+package radio.mobile.apps.model;
+
+/**
+ * One key/value entry of the server's settings or version list.
+ */
+public class Application {
+
+    private String key;
+    private String value;
+
+    public Application() {
+    }
+
+    public Application(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

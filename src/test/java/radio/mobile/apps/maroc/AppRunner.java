@@ -1,0 +1,44 @@
+package radio.mobile.apps.maroc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSettings;
+
+import dataserver.DataServer;
+
+/** Does the host's part of a start: the data server, the overlay permission and the loopers. */
+public final class AppRunner {
+
+    public static void startServer() throws IOException {
+        DataServer.start(new File("stubs/data"));
+    }
+
+    /** Runs the main looper until the activity starts another one, and returns its intent. */
+    public static Intent runUntilNextActivity(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (shadowOf(activity).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no activity started by " + activity.getClass().getSimpleName());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the app from SplashScreen, with the overlay permission, until MainActivity shows. */
+    public static MainActivity startApp() throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(true);
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        Intent next = runUntilNextActivity(splash);
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+}
