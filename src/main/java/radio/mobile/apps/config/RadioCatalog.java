@@ -14,9 +14,7 @@ import radio.mobile.apps.model.Radio;
 public class RadioCatalog {
 
     /**
-     * Shared by every RadioCatalog instance and never cleared here, so each loadRadios call
-     * appends the full set again. Two calls give two copies of every station, and callers that
-     * want one copy must clear this list first.
+     * Shared by every RadioCatalog instance; each loadRadios call fills it anew.
      */
     public static List<Radio> radios = new ArrayList<>();
 
@@ -31,8 +29,9 @@ public class RadioCatalog {
     }
 
 
-    // Appends the built-in stations to the shared static list and returns it.
+    // Fills the shared static list with the built-in stations and returns it.
     public List<Radio> loadRadios(Context context) {
+        radios.clear();
         // Stations appear in the list in the order they are added below. View ids come from the
         // maroc R class, while description strings come from radio.mobile.apps.model.R. The two
         // colour arguments are "#RRGGBB" strings, and every flag is passed as the text "true" or
@@ -111,7 +110,7 @@ public class RadioCatalog {
         radios.add(new Radio(R.id.r63, 63L, "radioCasa", "راديو الدار البيضاء", "Radio Casa", getString2(context, radio.mobile.apps.model.R.string.radioCasa), "#0069A0", "#FFFFFF", "true", "true", "-KfTIo1dSfCtWHdCJ2TA"));
         radios.add(new Radio(R.id.r64, 64L, "radioThwiza", "راديو ثويزا", "Radio Thwiza", getString2(context, radio.mobile.apps.model.R.string.radioThwiza), "#0F51B0", "#FFFFFF", "true", "true", "-KfTIo1dSfCtWHdCJ2TA"));
         radios.add(new Radio(R.id.r65, 65L, "nessRadio", "ناس راديو", "Ness Radio", getString2(context, radio.mobile.apps.model.R.string.nessRadio), "#B5954D", "#322718", "true", "true", "-KfTIo1dSfCtWHdCJ2TA"));
-        radios.add(new Radio(R.id.r66, 68L, "radioPlanetHouse", "راديو بلانيت هاوس", "Radio Planet House", getString2(context, radio.mobile.apps.model.R.string.radioPlanetHouse), "#010101", "#FFFFFF", "true", "true", "-KfTIo1dSfCtWHdCJ2TA"));
+        radios.add(new Radio(R.id.r66, 66L, "radioPlanetHouse", "راديو بلانيت هاوس", "Radio Planet House", getString2(context, radio.mobile.apps.model.R.string.radioPlanetHouse), "#010101", "#FFFFFF", "true", "true", "-KfTIo1dSfCtWHdCJ2TA"));
         radios.add(new Radio(R.id.r67, 67L, "anwarockRadio", "انوروك راديو", "Anwarock Radio", getString2(context, radio.mobile.apps.model.R.string.anwarockRadio), "#624CA1", "#FFFFFF", "true", "true", "-KfTIo1dSfCtWHdCJ2TA"));
         radios.add(new Radio(R.id.r68, 68L, "moroccanVoice", "مغرب فويس", "Moroccan Voice", getString2(context, radio.mobile.apps.model.R.string.moroccanVoice), "#FFFFFF", "#000000", "true", "true", "-KfTIo1dSfCtWHdCJ2TA"));
 

@@ -457,7 +457,7 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
             }
 
             if (storedVersion != null) {
-                prefsEditor.putString("dataBaseVersion", fetchedVersion);
+                prefsEditor.putString("dataBaseVersion", storedVersion);
                 prefsEditor.commit();
             }
             Intent myIntent = new Intent(this, MainActivity.class);
@@ -762,7 +762,6 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
             if (isNetworkAvailable()) {
 
-                // languagesReady becomes true only when at least one entry arrived.
                 if(languages != null && ((ArrayList<Language>)languages.get("language")) != null && ((ArrayList<Language>)languages.get("language")).size() >=1) {
                     for(Language language : ((ArrayList<Language>)languages.get("language"))) {
                         if (language.getKey() != null && language.getValue1()!=null){
@@ -780,7 +779,9 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
                     // complete.
                     StringResources.loadStrings(langPrimary, langSecondary, langTertiary);
                 }
-                applicationsReady = true;
+                // Set even when the response is empty or failed, so this part never holds the
+                // gate.
+                languagesReady = true;
 
                 proceedIfReady();
             }
