@@ -8,11 +8,16 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSettings;
 
 import dataserver.DataServer;
+import radio.mobile.apps.sleeptimer.PausedMusicNotifier;
+import radio.mobile.apps.sleeptimer.SleepTimerNotifier;
 
 /** Does the host's part of a start: the data server, the overlay permission and the loopers. */
 public final class AppRunner {
@@ -32,6 +37,27 @@ public final class AppRunner {
             Thread.sleep(20);
         }
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds. */
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Forgets the notifiers kept per package, which hold the notification manager of an earlier test's app. */
+    public static void resetNotifiers() throws ReflectiveOperationException {
+        for (Class<?> notifier : new Class<?>[]{PausedMusicNotifier.class, SleepTimerNotifier.class}) {
+            Field notifiers = notifier.getDeclaredField("notifiers");
+            notifiers.setAccessible(true);
+            ((Map<?, ?>) notifiers.get(null)).clear();
+        }
     }
 
     /** Starts the app from SplashScreen, with the overlay permission, until MainActivity shows. */
