@@ -1,23 +1,35 @@
 package radio.mobile.apps.maroc;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.h.k;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.io.IOException;
+import java.util.List;
+
+import radio.mobile.apps.alarm.Alarm;
+import radio.mobile.apps.alarm.AlarmAlertBroadcastReciever;
+import radio.mobile.apps.alarm.AlarmListAdapter;
+import radio.mobile.apps.alarm.AlarmSettingsActivity;
 
 import radio.mobile.apps.config.StringResources;
 import radio.mobile.apps.model.Radio;
 import radio.mobile.apps.sleeptimer.PausedMusicNotifier;
 
 /**
- * The radios in a grid; a tap plays a station, a tap on the playing one pauses it.
+ * The radios in a grid, where a tap plays a station and a tap on the playing one pauses it, and
+ * the alarms in a list below.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
@@ -25,6 +37,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static String currentFilePath;
     /** The open stream of currentRadio while it plays. */
     private static DataSource stream;
+    private static final int MENU_ADD_ALARM = 1;
+    private AlarmListAdapter alarmListAdapter;
+    private List<Alarm> alarms;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +53,63 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 onRadioClick((Radio) parent.getItemAtPosition(position));
             }
         });
+        Alarm.radioOptions = new String[SplashScreen.radios.size()];
+        for (int i = 0; i < Alarm.radioOptions.length; i++) {
+            Alarm.radioOptions[i] = SplashScreen.radios.get(i).getLibelle();
+        }
+
+        alarmListAdapter = new AlarmListAdapter(this);
+        ListView alarmList = (ListView) findViewById(R.id.alarm_list);
+        alarmList.setAdapter(alarmListAdapter);
+        alarmList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                editAlarm(alarms.get(position));
+            }
+        });
+        playAlarmRadio();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        alarms = AlarmStore.getAlarms();
+        alarmListAdapter.setAlarms(alarms);
+        alarmListAdapter.notifyDataSetChanged();
+    }
+
+    /** After an alarm went off: plays its radio and has the next alarm scheduled. */
+    private void playAlarmRadio() {
+        Alarm alarm = AlarmAlertBroadcastReciever.alarm;
+        if (alarm == null) {
+            return;
+        }
+        AlarmAlertBroadcastReciever.alarm = null;
+        for (Radio radio : SplashScreen.radios) {
+            if (radio.getLibelle().equals(alarm.getRadioName())) {
+                onRadioClick(radio);
+            }
+        }
+        sendAlarmBroadcast();
+    }
+
+    private void editAlarm(Alarm alarm) {
+        startActivity(new Intent(this, AlarmSettingsActivity.class).putExtra("alarm", alarm));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, MENU_ADD_ALARM, Menu.NONE, StringResources.addAlarmLabel);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == MENU_ADD_ALARM) {
+            editAlarm(new Alarm());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     void onRadioClick(Radio radio) {
@@ -96,7 +168,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }).start();
     }
 
+    /** A row's checkbox, with the row index in its tag: turns that alarm on or off. */
     @Override
     public void onClick(View view) {
+        Alarm alarm = alarms.get((Integer) view.getTag());
+        alarm.setAlarmActive(((CheckBox) view).isChecked());
+        AlarmStore.saveAlarm(alarm);
+        sendAlarmBroadcast();
     }
 }
