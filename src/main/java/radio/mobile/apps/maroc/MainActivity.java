@@ -1,13 +1,17 @@
 package radio.mobile.apps.maroc;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -26,6 +30,8 @@ import radio.mobile.apps.alarm.AlarmSettingsActivity;
 import radio.mobile.apps.config.StringResources;
 import radio.mobile.apps.model.Radio;
 import radio.mobile.apps.sleeptimer.PausedMusicNotifier;
+import radio.mobile.apps.sleeptimer.SleepTimer;
+import radio.mobile.apps.sleeptimer.SleepTimerNotifier;
 
 /**
  * The radios in a grid, where a tap plays a station and a tap on the playing one pauses it, and
@@ -38,6 +44,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /** The open stream of currentRadio while it plays. */
     private static DataSource stream;
     private static final int MENU_ADD_ALARM = 1;
+    private static final int MENU_SLEEP_TIMER = 2;
     private AlarmListAdapter alarmListAdapter;
     private List<Alarm> alarms;
 
@@ -45,6 +52,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        startService(new Intent(this, KillNotificationsService.class));
         GridView grid = (GridView) findViewById(R.id.radio_grid);
         grid.setAdapter(new RadioGridAdapter(this, SplashScreen.radios, 3));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -100,6 +108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, MENU_ADD_ALARM, Menu.NONE, StringResources.addAlarmLabel);
+        menu.add(Menu.NONE, MENU_SLEEP_TIMER, Menu.NONE, StringResources.sleepTimerOptionLabel);
         return true;
     }
 
@@ -107,6 +116,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == MENU_ADD_ALARM) {
             editAlarm(new Alarm());
+            return true;
+        }
+        if (item.getItemId() == MENU_SLEEP_TIMER) {
+            askSleepTimer();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -166,6 +179,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
             }
         }).start();
+    }
+
+    /** Asks for the minutes after which the app stops; an empty or zero entry starts nothing. */
+    private void askSleepTimer() {
+        final EditText minutes = new EditText(this);
+        minutes.setInputType(InputType.TYPE_CLASS_NUMBER);
+        new AlertDialog.Builder(this)
+                .setTitle(StringResources.sleepTimerTitle)
+                .setMessage(StringResources.sleepTimerDescription)
+                .setView(minutes)
+                .setPositiveButton(StringResources.startLabel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String text = minutes.getText().toString();
+                        if (!text.isEmpty() && Integer.parseInt(text) > 0) {
+                            SleepTimer.getInstance(MainActivity.this).start(Integer.parseInt(text));
+                            SleepTimerNotifier.getInstance(MainActivity.this).showNotification();
+                        }
+                    }
+                })
+                .setNegativeButton(StringResources.cancelActionLabel, null)
+                .show();
     }
 
     /** A row's checkbox, with the row index in its tag: turns that alarm on or off. */
