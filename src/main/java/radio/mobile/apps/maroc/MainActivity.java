@@ -3,6 +3,8 @@ package radio.mobile.apps.maroc;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
@@ -27,8 +29,10 @@ import radio.mobile.apps.alarm.AlarmAlertBroadcastReciever;
 import radio.mobile.apps.alarm.AlarmListAdapter;
 import radio.mobile.apps.alarm.AlarmSettingsActivity;
 
+import radio.mobile.apps.config.AppConfig;
 import radio.mobile.apps.config.StringResources;
 import radio.mobile.apps.model.Radio;
+import radio.mobile.apps.showcaseview.ShowcaseView;
 import radio.mobile.apps.sleeptimer.PausedMusicNotifier;
 import radio.mobile.apps.sleeptimer.SleepTimer;
 import radio.mobile.apps.sleeptimer.SleepTimerNotifier;
@@ -76,6 +80,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
         playAlarmRadio();
+        showOptionsOnFirstRun();
+    }
+
+    /** On the first run only, points at the options menu in the top right corner. */
+    private void showOptionsOnFirstRun() {
+        SharedPreferences prefs = getSharedPreferences(AppConfig.prefsName, MODE_PRIVATE);
+        if (prefs.getBoolean(StringResources.stepViewerShownFlagKey, false)) {
+            return;
+        }
+        prefs.edit().putBoolean(StringResources.stepViewerShownFlagKey, true).apply();
+        int size = (int) getResources().getDimension(R.dimen.action_bar_offset);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        new ShowcaseView(this, new Rect(width - size, 0, width, size), StringResources.optionsTitle,
+                StringResources.addAlarmLabel + "\n" + StringResources.sleepTimerOptionLabel).show(this);
     }
 
     @Override

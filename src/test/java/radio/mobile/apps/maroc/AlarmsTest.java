@@ -19,7 +19,6 @@ import android.widget.ListView;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-import dataserver.DataServer;
 import radio.mobile.apps.alarm.Alarm;
 import radio.mobile.apps.alarm.AlarmAlertBroadcastReciever;
 import radio.mobile.apps.alarm.AlarmServiceBroadcastReciever;
@@ -51,11 +49,6 @@ public class AlarmsTest {
         AppRunner.startServer();
         app = RuntimeEnvironment.getApplication();
         alarmManager = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-    }
-
-    @After
-    public void tearDown() {
-        DataServer.stop();
     }
 
     private static Alarm alarm(int hour, boolean active, String radio) {

@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.GridView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ public class ListenTest {
         AppRunner.startServer();
         main = AppRunner.startApp();
         grid = (GridView) main.findViewById(R.id.radio_grid);
-    }
-
-    @After
-    public void tearDown() {
-        DataServer.stop();
     }
 
     private void tap(int position) {

@@ -14,7 +14,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import dataserver.DataServer;
 import radio.mobile.apps.sleeptimer.PauseMusicReceiver;
 import radio.mobile.apps.sleeptimer.SleepTimer;
 import radio.mobile.apps.sleeptimer.SleepTimerNotifier;
@@ -45,11 +43,6 @@ public class SleepTimerTest {
         main = AppRunner.startApp();
         alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
         notifications = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
-    }
-
-    @After
-    public void tearDown() {
-        DataServer.stop();
     }
 
     private void startTimer(String minutes) {
