@@ -8,9 +8,6 @@ public class User {
     public String name;
     public String email;
 
-    public User() {
-    }
-
     public User(String name, String email) {
         this.name = name;
         this.email = email;

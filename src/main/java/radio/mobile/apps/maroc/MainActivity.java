@@ -114,6 +114,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (Radio radio : SplashScreen.radios) {
             if (radio.getLibelle().equals(alarm.getRadioName())) {
                 onRadioClick(radio);
+                break;
             }
         }
         sendAlarmBroadcast();

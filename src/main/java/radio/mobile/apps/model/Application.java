@@ -8,14 +8,6 @@ public class Application {
     private String key;
     private String value;
 
-    public Application() {
-    }
-
-    public Application(String key, String value) {
-        this.key = key;
-        this.value = value;
-    }
-
     public String getKey() {
         return key;
     }

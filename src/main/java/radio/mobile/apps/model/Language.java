@@ -10,16 +10,6 @@ public class Language {
     private String value2;
     private String value3;
 
-    public Language() {
-    }
-
-    public Language(String key, String value1, String value2, String value3) {
-        this.key = key;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
-    }
-
     public String getKey() {
         return key;
     }
