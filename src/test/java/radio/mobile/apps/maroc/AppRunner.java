@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +76,17 @@ public final class AppRunner {
             notifiers.setAccessible(true);
             ((Map<?, ?>) notifiers.get(null)).clear();
         }
+    }
+
+    /** The station labels that MainActivity's grid shows, in grid order. */
+    public static List<String> gridLabels(MainActivity main) {
+        GridView grid = (GridView) main.findViewById(R.id.radio_grid);
+        List<String> labels = new ArrayList<String>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            TextView title = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_title);
+            labels.add(title.getText().toString());
+        }
+        return labels;
     }
 
     /** Starts the app from SplashScreen, with the overlay permission, until MainActivity shows. */

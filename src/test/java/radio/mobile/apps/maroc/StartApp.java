@@ -3,10 +3,8 @@ package radio.mobile.apps.maroc;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
-
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,9 @@ public class StartApp {
     public void start() throws Exception {
         AppRunner.startServer();
         MainActivity main = AppRunner.startApp();
-        GridView grid = (GridView) main.findViewById(R.id.radio_grid);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            TextView title = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_title);
-            System.out.println("Station " + (i + 1) + ": " + title.getText());
+        List<String> labels = AppRunner.gridLabels(main);
+        for (int i = 0; i < labels.size(); i++) {
+            System.out.println("Station " + (i + 1) + ": " + labels.get(i));
         }
         View screen = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -2,10 +2,6 @@ package radio.mobile.apps.maroc;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.GridView;
-import android.widget.TextView;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,14 +24,8 @@ public class StartUpTest {
     public void serverDataReachesMainActivityAndStore() throws Exception {
         MainActivity main = AppRunner.startApp();
 
-        GridView grid = (GridView) main.findViewById(R.id.radio_grid);
-        List<String> labels = new ArrayList<String>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            TextView title = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.item_title);
-            labels.add(title.getText().toString());
-        }
         // Position order, the hidden station left out, labels of language 2 from the settings.
-        assertEquals(List.of("Morning Pop", "Jazz Night", "City News"), labels);
+        assertEquals(List.of("Morning Pop", "Jazz Night", "City News"), AppRunner.gridLabels(main));
         assertEquals(Integer.valueOf(2), AppConfig.language);
         assertEquals("Local Radio", AppConfig.appName);
         assertEquals("Settings", StringResources.optionsTitle);
