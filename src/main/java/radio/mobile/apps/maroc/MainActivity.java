@@ -212,8 +212,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String text = minutes.getText().toString();
-                        if (!text.isEmpty() && Integer.parseInt(text) > 0) {
-                            SleepTimer.getInstance(MainActivity.this).start(Integer.parseInt(text));
+                        int count = text.isEmpty() ? 0 : Integer.parseInt(text);
+                        if (count > 0) {
+                            SleepTimer.getInstance(MainActivity.this).start(count);
                             SleepTimerNotifier.getInstance(MainActivity.this).showNotification();
                         }
                     }
