@@ -276,6 +276,9 @@ public class StringResources {
         favorites3Title = resolveString("FAVORIS_N3", favorites3Title, frTraduction, enTraduction, arTraduction);
         favorites4Title = resolveString("FAVORIS_N4", favorites4Title, frTraduction, enTraduction, arTraduction);
         favorites5Title = resolveString("FAVORIS_N5", favorites5Title, frTraduction, enTraduction, arTraduction);
+        favorites6Title = resolveString("FAVORIS_N6", favorites6Title, frTraduction, enTraduction, arTraduction);
+        favorites7Title = resolveString("FAVORIS_N7", favorites7Title, frTraduction, enTraduction, arTraduction);
+        favorites8Title = resolveString("FAVORIS_N8", favorites8Title, frTraduction, enTraduction, arTraduction);
         allRadiosTitle = resolveString("TOUTES_RADIO", allRadiosTitle, frTraduction, enTraduction, arTraduction);
         arrowTopLeftHint = resolveString("CLICK_FLECHE_AGAUCHE", arrowTopLeftHint, frTraduction, enTraduction, arTraduction);
         endLabel = resolveString("FIN", endLabel, frTraduction, enTraduction, arTraduction);

@@ -107,6 +107,7 @@ public class BaseActivity extends ActionBarActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		hideProgress();
 	}
 
 	@Override

@@ -424,7 +424,9 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
     protected void onDestroy() {
         super.onDestroy();
         // networkReceiver is set only by startLoading.
-        unregisterReceiver(networkReceiver);
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -444,11 +446,12 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
     /**
      * Opens MainActivity only with all three data flags and at least one auth flag set; otherwise
-     * it returns and waits for the next caller.
+     * it returns and waits for the next caller. Once it has opened MainActivity the screen is
+     * finishing, so later callers open nothing.
      */
     public void proceedIfReady() {
 
-        if(radiosReady && applicationsReady && languagesReady && (isAnalyticsEnabled || isFirebaseEnabled)) {
+        if(radiosReady && applicationsReady && languagesReady && (isAnalyticsEnabled || isFirebaseEnabled) && !isFinishing()) {
             // Records the server version so the next launch can load locally when nothing has
             // changed.
             if (fetchedVersion != null) {

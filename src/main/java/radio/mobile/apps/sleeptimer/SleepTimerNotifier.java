@@ -34,7 +34,7 @@ public class SleepTimerNotifier {
     private static ConcurrentMap<String, SleepTimerNotifier> notifiers = new ConcurrentHashMap<String, SleepTimerNotifier>();
 
     private SleepTimerNotifier(Context context) {
-        this(context, (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE), context.getResources(), new ContextHolder(context));
+        this(context, (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE), context.getResources(), new ContextHolder(context.getApplicationContext()));
     }
 
     SleepTimerNotifier(Context context, NotificationManager notificationManager, Resources resources, ContextHolder contextHolder) {
@@ -145,9 +145,21 @@ public class SleepTimerNotifier {
      */
     public String getDurationText(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        // Throws NumberFormatException if the file reports no duration.
-        Long timeInmillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        String duration = null;
+        try {
+            retriever.setDataSource(path);
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (RuntimeException e) {
+            // A deleted or unreadable file has no duration.
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                // Newer platforms declare IOException here; the retriever is freed either way.
+            }
+        }
+        // A file that reports no duration counts as 0 ms.
+        Long timeInmillisec = duration == null ? 0L : Long.parseLong(duration);
         int elapsedTime = timeInmillisec.intValue();
         int h = elapsedTime / (3600 * 1000);
         int m = (elapsedTime % (3600 * 1000)) / (60 * 1000);

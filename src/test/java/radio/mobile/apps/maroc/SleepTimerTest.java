@@ -87,6 +87,11 @@ public class SleepTimerTest {
         ShadowMediaMetadataRetriever.addMetadata(MainActivity.currentFilePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "3725000");
         startTimer("5");
         assertEquals("Jazz Night (01:02:05)", timerText());
+
+        // A deleted recording reports no duration.
+        MainActivity.currentFilePath = "/records/jazzNight_20261216.mp3";
+        startTimer("5");
+        assertEquals("Jazz Night (00:00:00)", timerText());
     }
 
     @Test

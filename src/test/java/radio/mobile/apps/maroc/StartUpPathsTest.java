@@ -1,6 +1,7 @@
 package radio.mobile.apps.maroc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,12 @@ public class StartUpPathsTest {
     }
 
     @Test
+    public void splashLeftBeforeLoadingCanBeDestroyed() {
+        ShadowSettings.setCanDrawOverlays(false);
+        Robolectric.buildActivity(SplashScreen.class).setup().destroy();
+    }
+
+    @Test
     public void savedCredentialsSignInAndSaveProfile() throws Exception {
         AppConfig.chatEnabled = true;
         RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.prefsName, Context.MODE_PRIVATE).edit()
@@ -134,5 +141,14 @@ public class StartUpPathsTest {
         User user = (User) com.google.firebase.database.g.a().b().a("users").a(uid).getValue();
         assertEquals("listener", user.name);
         assertEquals("listener@example.org", user.email);
+
+        // Current store (the served settings turned chat off; chat stays on here): the sign-in
+        // answer comes after the local data, and MainActivity opens once.
+        AppConfig.chatEnabled = true;
+        ShadowSettings.setCanDrawOverlays(true);
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        AppRunner.runUntilNextActivity(splash);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
