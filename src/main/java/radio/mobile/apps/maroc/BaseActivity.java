@@ -11,6 +11,7 @@ import android.support.v7.app.ActionBarActivity;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
 
 import radio.mobile.apps.SweetAlert.SweetAlertDialog;
 import radio.mobile.apps.alarm.AlarmServiceBroadcastReciever;
@@ -20,7 +21,7 @@ import radio.mobile.apps.model.Radio;
 public class BaseActivity extends ActionBarActivity{
 
 
-	public static com.google.firebase.database.e databaseReference ;
+	public static DatabaseReference databaseReference ;
 	public static FirebaseAuth auth;
 	protected static Boolean isReady = false;
 	public static Boolean isAnalyticsEnabled=false;
@@ -40,9 +41,9 @@ public class BaseActivity extends ActionBarActivity{
 	public void logEvent(String category,String action, String label) {
 		if(AppConfig.analyticsEnabled) {
 			Tracker tracker = MyApp.getTracker();
-			tracker.a(new HitBuilders.EventBuilder(category, action)
-					.c(label)
-					.a());
+			tracker.send(new HitBuilders.EventBuilder(category, action)
+					.setLabel(label)
+					.build());
 		}
 		if(AppConfig.firebaseEnabled){
 			Bundle params = new Bundle();
@@ -96,7 +97,7 @@ public class BaseActivity extends ActionBarActivity{
 
 	// Named apart from the platform's hidden ContextWrapper.getUserId(), which returns an int.
 	public String getFirebaseUserId(){
-		return FirebaseAuth.getInstance().a().a();
+		return FirebaseAuth.getInstance().getCurrentUser().getUid();
 	}
 
 	@Override

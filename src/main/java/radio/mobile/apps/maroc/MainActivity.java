@@ -18,8 +18,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.h.k;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import java.io.IOException;
 import java.util.List;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     void play(final Radio radio) {
         currentRadio = radio;
         showProgress();
-        final DataSource source = ((MyApp) getApplication()).buildDataSourceFactory(new k()).createDataSource();
+        final DataSource source = ((MyApp) getApplication()).buildDataSourceFactory(new DefaultBandwidthMeter()).createDataSource();
         new Thread(new Runnable() {
             @Override
             public void run() {

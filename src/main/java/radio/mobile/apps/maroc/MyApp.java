@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.h.k;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
-import radio.mobile.apps.maroc.ExceptionParser;
+import com.google.android.gms.analytics.ExceptionParser;
 import com.google.android.gms.analytics.ExceptionReporter;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -45,7 +45,7 @@ public static Tracker getTracker(){
 		@Override
 		public void uncaughtException(Thread t, Throwable e) {
 			String description = getExceptionParser().getDescription(t.getName(),e);
-			tracker.a(new HitBuilders.ExceptionBuilder().a(description).a(false).a());
+			tracker.send(new HitBuilders.ExceptionBuilder().setDescription(description).setFatal(false).build());
 
 			super.uncaughtException(t, e);
 		}
@@ -106,9 +106,9 @@ public static Tracker getTracker(){
 		// Needs analytics to be set, so this only works after onCreate() has called
 		// GoogleAnalytics.getInstance().
 		tracker = analytics.newTracker(AppConfig.analyticsId);
-		tracker.a(true);
-		tracker.c(true);
-		tracker.b(true);
+		tracker.enableExceptionReporting(true);
+		tracker.enableAutoActivityTracking(true);
+		tracker.enableAdvertisingIdCollection(true);
 	}
 
     public static MyApp getInstance() { return instance; }
@@ -116,7 +116,7 @@ public static Tracker getTracker(){
 	/** Returns a {@link DataSource.Factory}. */
 
 
-	public DataSource.Factory buildDataSourceFactory(k bandwidthMeter) {
+	public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
 		DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter,
 				buildHttpDataSourceFactory(bandwidthMeter));
 
@@ -125,7 +125,7 @@ public static Tracker getTracker(){
 
 
 	/** Returns a {@link HttpDataSource.Factory}. */
-	public HttpDataSource.Factory buildHttpDataSourceFactory(k useBandwidthMeter) {
+	public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter useBandwidthMeter) {
 		// userAgent stays null until onCreate() runs.
 		DefaultHttpDataSourceFactory b = new DefaultHttpDataSourceFactory(userAgent,
 				useBandwidthMeter);return b;

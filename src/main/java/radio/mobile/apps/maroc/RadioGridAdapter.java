@@ -13,13 +13,15 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.askerov.dynamicgrid.BaseDynamicGridAdapter;
+
 import radio.mobile.apps.config.AppConfig;
 import radio.mobile.apps.model.Radio;
 
 /**
  * Grid adapter for Radio items; columnCount is passed straight to the superclass.
  */
-public class RadioGridAdapter extends org.askerov.dynamicgrid.b {
+public class RadioGridAdapter extends BaseDynamicGridAdapter {
 
     public RadioGridAdapter(Context context, List<Radio> items, int columnCount) {
         super(context, items, columnCount);
@@ -32,14 +34,14 @@ public class RadioGridAdapter extends org.askerov.dynamicgrid.b {
         // inflated view.
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(b()).inflate(R.layout.item_grid, null);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_grid, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (RadioGridAdapter.ViewHolder) convertView.getTag();
         }
 
-        Radio item = (Radio) a(position);
+        Radio item = (Radio) getItem(position);
         holder.bind(item);
         return convertView;
 

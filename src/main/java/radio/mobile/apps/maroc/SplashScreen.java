@@ -13,7 +13,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -119,11 +124,11 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
         }
     }
 
-    private void saveUserProfile(com.google.firebase.auth.h user) {
+    private void saveUserProfile(FirebaseUser user) {
 
-        String username = usernameFromEmail(user.e());
+        String username = usernameFromEmail(user.getEmail());
 
-        saveUserToDatabase(user.a(), username, user.e());
+        saveUserToDatabase(user.getUid(), username, user.getEmail());
     }
 
 
@@ -137,7 +142,7 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
     private void saveUserToDatabase(String userId, String name, String email) {
         User myUser = new User(name, email);
-        databaseReference.a("users").a(userId).a(myUser);
+        databaseReference.child("users").child(userId).setValue(myUser);
     }
 
     private void initPreferences() {
@@ -316,8 +321,8 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
         // Built up front so onNetworkReady, which ignores a null alertDialog, has a dialog to
         // replace.
         showErrorDialog();
-        databaseReference = com.google.firebase.database.g.a().b();
-        auth = FirebaseAuth.b();
+        databaseReference = FirebaseDatabase.getInstance().getReference();
+        auth = FirebaseAuth.getInstance();
         initPreferences();
         AlarmStore.init(getApplicationContext());
         storedVersion = prefs.getString("dataBaseVersion", null);
@@ -352,8 +357,8 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
             // Synchronous path: isFirebaseEnabled is set at once so the gate is not held by auth.
             if (email == null || email.equals("") || password == null || password.equals("") || isDisconnected) {
-                databaseReference = com.google.firebase.database.g.a().b();
-                auth = FirebaseAuth.b();
+                databaseReference = FirebaseDatabase.getInstance().getReference();
+                auth = FirebaseAuth.getInstance();
                 isAnalyticsEnabled  = false ;
                 isFirebaseEnabled  = true ;
                 proceedIfReady();
@@ -362,16 +367,16 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
                 // Asynchronous path: the gate call in the callback runs only after the sign-in
                 // result arrives.
-                auth.a(email, password).a(new com.google.android.gms.b.a<com.google.firebase.auth.a>() {
+                auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void a(com.google.android.gms.b.e<com.google.firebase.auth.a> task) {
-                        if(task.a()){
-                            final com.google.firebase.auth.h fbuser = task.b().a();
+                    public void onComplete(Task<AuthResult> task) {
+                        if(task.isSuccessful()){
+                            final FirebaseUser fbuser = task.getResult().getUser();
                             saveUserProfile(fbuser);
-                            BaseActivity.databaseReference = com.google.firebase.database.g.a().b();
-                            BaseActivity.auth = FirebaseAuth.b();
+                            BaseActivity.databaseReference = FirebaseDatabase.getInstance().getReference();
+                            BaseActivity.auth = FirebaseAuth.getInstance();
                             // If this check fails, neither flag changes here.
-                            if (BaseActivity.auth.a() != null) {
+                            if (BaseActivity.auth.getCurrentUser() != null) {
                                 BaseActivity.isAnalyticsEnabled  = true ;
                                 BaseActivity.isFirebaseEnabled  = false ;
                             }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import dataserver.DataServer;
 import radio.mobile.apps.SweetAlert.SweetAlertDialog;
@@ -137,8 +138,8 @@ public class StartUpPathsTest {
 
         AppRunner.startApp();
 
-        String uid = FirebaseAuth.getInstance().a().a();
-        User user = (User) com.google.firebase.database.g.a().b().a("users").a(uid).getValue();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        User user = (User) FirebaseDatabase.getInstance().getReference().child("users").child(uid).getValue();
         assertEquals("listener", user.name);
         assertEquals("listener@example.org", user.email);
 

@@ -6,33 +6,27 @@ import android.util.Log;
 
 import java.util.UUID;
 
-import com.google.android.gms.b.e;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
-    private h currentUser;
+    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return instance;
     }
 
-    /** Same as getInstance. */
-    public static FirebaseAuth b() {
-        return instance;
-    }
-
     /** The signed-in user, or null. */
-    public h a() {
+    public FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
-    /** Signs in with an email and a password. */
-    public e<a> a(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         Log.i("FirebaseAuth", "sign in " + email);
         if (email == null || email.isEmpty() || password == null || password.isEmpty()) {
-            return new e<a>(null);
+            return new Task<AuthResult>(null);
         }
-        currentUser = new h(UUID.nameUUIDFromBytes(email.getBytes()).toString(), email);
-        return new e<a>(new a(currentUser));
+        currentUser = new FirebaseUser(UUID.nameUUIDFromBytes(email.getBytes()).toString(), email);
+        return new Task<AuthResult>(new AuthResult(currentUser));
     }
 }

@@ -4,12 +4,10 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.h.k;
-
 public class DefaultDataSourceFactory implements DataSource.Factory {
     private final HttpDataSource.Factory baseFactory;
 
-    public DefaultDataSourceFactory(Context context, k bandwidthMeter, HttpDataSource.Factory baseFactory) {
+    public DefaultDataSourceFactory(Context context, DefaultBandwidthMeter bandwidthMeter, HttpDataSource.Factory baseFactory) {
         this.baseFactory = baseFactory;
     }
 

@@ -8,12 +8,10 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import com.google.android.exoplayer2.h.k;
-
 public class DefaultHttpDataSourceFactory implements HttpDataSource.Factory {
     private final String userAgent;
 
-    public DefaultHttpDataSourceFactory(String userAgent, k bandwidthMeter) {
+    public DefaultHttpDataSourceFactory(String userAgent, DefaultBandwidthMeter bandwidthMeter) {
         this.userAgent = userAgent;
     }
 

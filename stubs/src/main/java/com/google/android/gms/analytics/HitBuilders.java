@@ -14,13 +14,12 @@ public class HitBuilders {
             hit.put("action", action);
         }
 
-        /** Sets the label. */
-        public EventBuilder c(String label) {
+        public EventBuilder setLabel(String label) {
             hit.put("label", label);
             return this;
         }
 
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return hit;
         }
     }
@@ -28,19 +27,17 @@ public class HitBuilders {
     public static class ExceptionBuilder {
         private final Map<String, String> hit = new LinkedHashMap<String, String>();
 
-        /** Sets the description. */
-        public ExceptionBuilder a(String description) {
+        public ExceptionBuilder setDescription(String description) {
             hit.put("description", description);
             return this;
         }
 
-        /** Sets whether the exception was fatal. */
-        public ExceptionBuilder a(boolean fatal) {
+        public ExceptionBuilder setFatal(boolean fatal) {
             hit.put("fatal", String.valueOf(fatal));
             return this;
         }
 
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return hit;
         }
     }

@@ -13,19 +13,19 @@ public class Tracker {
     }
 
     /** Sends a hit built by HitBuilders. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i("Tracker", trackingId + " " + hit);
     }
 
     /** Exception reporting switch; the stand-in has nothing to switch. */
-    public void a(boolean enabled) {
+    public void enableExceptionReporting(boolean enabled) {
     }
 
     /** Advertising id collection switch; the stand-in has nothing to switch. */
-    public void b(boolean enabled) {
+    public void enableAdvertisingIdCollection(boolean enabled) {
     }
 
     /** Auto activity tracking switch; the stand-in has nothing to switch. */
-    public void c(boolean enabled) {
+    public void enableAutoActivityTracking(boolean enabled) {
     }
 }

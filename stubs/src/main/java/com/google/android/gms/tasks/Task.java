@@ -1,33 +1,31 @@
 // Stand-in for a Play services task: it is complete when made, and its listeners are called on
 // the main thread, as the service calls them.
-package com.google.android.gms.b;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class e<T> {
+public class Task<T> {
     private final T result;
 
-    public e(T result) {
+    public Task(T result) {
         this.result = result;
     }
 
-    /** Whether the task succeeded. */
-    public boolean a() {
+    public boolean isSuccessful() {
         return result != null;
     }
 
     /** The task's result, null when it failed. */
-    public T b() {
+    public T getResult() {
         return result;
     }
 
-    /** Adds a completion listener. */
-    public e<T> a(final a<T> listener) {
+    public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(e.this);
+                listener.onComplete(Task.this);
             }
         });
         return this;

@@ -1,7 +1,7 @@
 // Stand-in for the Play services task completion listener.
-package com.google.android.gms.b;
+package com.google.android.gms.tasks;
 
-public interface a<T> {
+public interface OnCompleteListener<T> {
     /** Called on the main thread once the task is complete. */
-    void a(e<T> task);
+    void onComplete(Task<T> task);
 }

@@ -1,22 +1,20 @@
 // Stand-in for a signed-in Firebase user.
 package com.google.firebase.auth;
 
-public class h {
+public class FirebaseUser {
     private final String uid;
     private final String email;
 
-    h(String uid, String email) {
+    FirebaseUser(String uid, String email) {
         this.uid = uid;
         this.email = email;
     }
 
-    /** The user's id. */
-    public String a() {
+    public String getUid() {
         return uid;
     }
 
-    /** The user's email. */
-    public String e() {
+    public String getEmail() {
         return email;
     }
 }

@@ -7,23 +7,17 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b extends BaseAdapter {
+public abstract class BaseDynamicGridAdapter extends BaseAdapter {
     private final Context context;
     private final List<Object> items;
 
-    protected b(Context context, List<?> items, int columnCount) {
+    protected BaseDynamicGridAdapter(Context context, List<?> items, int columnCount) {
         this.context = context;
         this.items = new ArrayList<Object>(items);
     }
 
-    /** The context given at construction. */
-    public Context b() {
+    public Context getContext() {
         return context;
-    }
-
-    /** The item at a position. */
-    public Object a(int position) {
-        return items.get(position);
     }
 
     @Override

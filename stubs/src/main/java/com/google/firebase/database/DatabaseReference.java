@@ -4,17 +4,16 @@ package com.google.firebase.database;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class e {
-    private final Map<String, e> children = new ConcurrentHashMap<String, e>();
+public class DatabaseReference {
+    private final Map<String, DatabaseReference> children = new ConcurrentHashMap<String, DatabaseReference>();
     private volatile Object value;
 
     /** The child node at this name, made when missing. */
-    public e a(String name) {
-        return children.computeIfAbsent(name, key -> new e());
+    public DatabaseReference child(String name) {
+        return children.computeIfAbsent(name, key -> new DatabaseReference());
     }
 
-    /** Sets this node's value. */
-    public void a(Object value) {
+    public void setValue(Object value) {
         this.value = value;
     }
 

@@ -1,15 +1,14 @@
 // Stand-in for a Firebase sign-in result.
 package com.google.firebase.auth;
 
-public class a {
-    private final h user;
+public class AuthResult {
+    private final FirebaseUser user;
 
-    a(h user) {
+    AuthResult(FirebaseUser user) {
         this.user = user;
     }
 
-    /** The signed-in user. */
-    public h a() {
+    public FirebaseUser getUser() {
         return user;
     }
 }
