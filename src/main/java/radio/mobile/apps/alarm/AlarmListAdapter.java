@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.Serializable;
@@ -113,7 +112,7 @@ public class AlarmListAdapter extends BaseAdapter implements Serializable {
 		textView = (TextView) view.findViewById(R.id.textView_alarm_days);
 		textView.setText(listItem.getRepeatDaysString());
 		textView.setTextColor(AppConfig.alarmTabBgColor);
-		((LinearLayout) view).setBackgroundColor(AppConfig.alarmTabFgColor);
+		view.setBackgroundColor(AppConfig.alarmTabFgColor);
 		view.findViewById(R.id.view1).setBackgroundColor(AppConfig.alarmTabBgColor);
 		return view;
 	}

@@ -94,10 +94,10 @@ public class AlarmService extends Service {
 		});
 
 		AlarmStore.open(this.getApplicationContext());
-		List<Alarm> storedWidgets = AlarmStore.getAlarms();
-		for (Alarm alarmState : storedWidgets) {
-			if (alarmState.isAlarmActive()) {
-				soonest.add(alarmState);
+		List<Alarm> storedAlarms = AlarmStore.getAlarms();
+		for (Alarm alarm : storedAlarms) {
+			if (alarm.isAlarmActive()) {
+				soonest.add(alarm);
 			}
 		}
 		// Returns null when no alarm is active.

@@ -45,7 +45,6 @@ public class AlarmSettingsAdapter extends BaseAdapter implements Serializable {
 
 	public void setContext(Context context) {
 		this.context = context;
-		return;
 	}
 
 	/**

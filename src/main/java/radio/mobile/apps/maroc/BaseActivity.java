@@ -72,7 +72,7 @@ public class BaseActivity extends ActionBarActivity{
 	}
 
 
-	public void onNetworkReady(){
+	public void onNetworkChanged(){
 
 	}
 

@@ -86,7 +86,7 @@ public static Tracker getTracker(){
 		// Check the stacktrace
 		for (StackTraceElement ste : e.getStackTrace()) {
 			// Take the first frame whose class name contains the filter, or the first one if there is no filter
-			if(classFilter.isEmpty() || !classFilter.isEmpty() && ste.getClassName().toString().toLowerCase().contains(classFilter))
+			if(classFilter.isEmpty() || !classFilter.isEmpty() && ste.getClassName().toLowerCase().contains(classFilter))
 			{
 				description += addExceptionClassName ? e.toString() : "";
 				// Add filename and linenumber
@@ -117,18 +117,16 @@ public static Tracker getTracker(){
 
 
 	public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
-		DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, bandwidthMeter,
+		return new DefaultDataSourceFactory(this, bandwidthMeter,
 				buildHttpDataSourceFactory(bandwidthMeter));
-
-		return dataSourceFactory;
 	}
 
 
 	/** Returns a {@link HttpDataSource.Factory}. */
 	public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter useBandwidthMeter) {
 		// userAgent stays null until onCreate() runs.
-		DefaultHttpDataSourceFactory b = new DefaultHttpDataSourceFactory(userAgent,
-				useBandwidthMeter);return b;
+		return new DefaultHttpDataSourceFactory(userAgent,
+				useBandwidthMeter);
 	}
 
 	@Override

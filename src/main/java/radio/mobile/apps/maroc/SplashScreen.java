@@ -164,12 +164,12 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
      * built alertDialog.
      */
     @Override
-    public void onNetworkReady() {
+    public void onNetworkChanged() {
         if (!isNetworkAvailable() && alertDialog != null) {
-            // showErrorDialog replaces alertDialog, so the old dialog is dismissed first or it
+            // buildErrorDialog replaces alertDialog, so the old dialog is dismissed first or it
             // would stay on screen with no reference.
             alertDialog.dismiss();
-            showErrorDialog();
+            buildErrorDialog();
             alertDialog.show();
         } else {
             if (alertDialog != null) {
@@ -229,8 +229,8 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
     /**
      * Builds a fresh dialog without showing it; callers decide when to show it.
      */
-    public void showErrorDialog() {
-        alertDialog = new SweetAlertDialog(SplashScreen.this, 3)
+    public void buildErrorDialog() {
+        alertDialog = new SweetAlertDialog(SplashScreen.this, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(StringResources.noInternetTitle)
                 .setContentText(StringResources.checkConnectionRetryHint)
                 .setCancelText(StringResources.quitLabel)
@@ -259,7 +259,7 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
                                             System.exit(0);
                                         }
                                     })
-                                    .changeAlertType(1);
+                                    .changeAlertType(SweetAlertDialog.ERROR_TYPE);
 
                         } else {
                             // fetch radios / applications / languages
@@ -275,7 +275,7 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
                                     .showCancelButton(false)
                                     .setCancelClickListener(null)
                                     .setConfirmClickListener(null)
-                                    .changeAlertType(2);
+                                    .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                         }
                     }
                 });
@@ -298,9 +298,9 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
         public void onReceive(final Context context, final Intent intent) {
             String status = ConnectionUtils.getConnectionStatus(context);
             // Depends on an exact match with the text returned by ConnectionUtils. Reconnect
-            // broadcasts never reach onNetworkReady, so loading resumes through Retry.
+            // broadcasts never reach onNetworkChanged, so loading resumes through Retry.
             if ("Not connected to Internet".equals(status)) {
-                onNetworkReady();
+                onNetworkChanged();
             }
         }
     }
@@ -318,9 +318,9 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
         specificDataUrl = getResources().getString(R.string.properties_specific_data);
         email = getResources().getString(R.string.email);
         appName = getResources().getString(R.string.app_name);
-        // Built up front so onNetworkReady, which ignores a null alertDialog, has a dialog to
+        // Built up front so onNetworkChanged, which ignores a null alertDialog, has a dialog to
         // replace.
-        showErrorDialog();
+        buildErrorDialog();
         databaseReference = FirebaseDatabase.getInstance().getReference();
         auth = FirebaseAuth.getInstance();
         initPreferences();
@@ -334,7 +334,7 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }
-            showErrorDialog();
+            buildErrorDialog();
             alertDialog.show();
         } else {
             authenticate();
@@ -520,12 +520,11 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
             // If the network is gone by now, radiosReady stays false and the gate stays closed.
             if (isNetworkAvailable()) {
                 MyApp.initTracker();
-                // Gson builds List fields as ArrayList, which makes these casts hold.
                 if(simple_radios != null &&
-                        ((ArrayList<Radio>)simple_radios.get("simple_radio")) != null &&
-                        ((ArrayList<Radio>)simple_radios.get("simple_radio")).size() >= 1) {
+                        simple_radios.get("simple_radio") != null &&
+                        simple_radios.get("simple_radio").size() >= 1) {
                     radios = new ArrayList<>();
-                    for(Radio radio :   ((ArrayList<Radio>)simple_radios.get("simple_radio"))) {
+                    for(Radio radio :   simple_radios.get("simple_radio")) {
                         radio.setId(getApplicationContext().getResources().getIdentifier(radio.getResId(), "id", getApplicationContext().getPackageName()));
                         if (radio.isVisible()){
                             radios.add(radio);
@@ -539,7 +538,7 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
                 }
                 else {
                     // no response from server or list is empty, will get radios from local data
-                    radios = (List<Radio>) new RadioCatalog().loadRadios(getApplicationContext());
+                    radios = new RadioCatalog().loadRadios(getApplicationContext());
                     logEvent("Source Data : Apk", "Source Data : Apk", "Source Data : Apk");
                 }
                 Collections.sort(radios, new Comparator() {
@@ -604,9 +603,9 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
             if (isNetworkAvailable()) {
 
-                if(applications != null && ((ArrayList<Application>)applications.get("application")) != null && ((ArrayList<Application>)applications.get("application")).size() >=1) {
+                if(applications != null && applications.get("application") != null && applications.get("application").size() >=1) {
                     // the first entry carries the data version
-                    Iterator<Application> iterator = ((ArrayList<Application>)applications.get("application")).iterator();
+                    Iterator<Application> iterator = applications.get("application").iterator();
                     // The first entry's value is taken as the data version; the other entries are
                     // ignored.
                     if (iterator.hasNext()) {
@@ -642,7 +641,7 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
                    languagesReady = true;
                    radiosReady = true;
                    applicationsReady = true;
-                   radios = (List<Radio>) new RadioCatalog().loadRadios(getApplicationContext());
+                   radios = new RadioCatalog().loadRadios(getApplicationContext());
                    logEvent("Source Data : Apk", "Source Data : Apk", "Source Data : Apk");
                    proceedIfReady();
                 }
@@ -700,8 +699,8 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
             if (isNetworkAvailable()) {
 
-                if(applications != null && ((ArrayList<Application>)applications.get("application")) != null && ((ArrayList<Application>)applications.get("application")).size() >=1) {
-                    for(Application application : ((ArrayList<Application>)applications.get("application"))) {
+                if(applications != null && applications.get("application") != null && applications.get("application").size() >=1) {
+                    for(Application application : applications.get("application")) {
                         applicationProperties.put(application.getKey(), application.getValue());
                      if (storedVersion == null)
                          AlarmStore.saveApplication(application);
@@ -770,8 +769,8 @@ public class SplashScreen extends BaseActivity implements ProgressBarMarker {
 
             if (isNetworkAvailable()) {
 
-                if(languages != null && ((ArrayList<Language>)languages.get("language")) != null && ((ArrayList<Language>)languages.get("language")).size() >=1) {
-                    for(Language language : ((ArrayList<Language>)languages.get("language"))) {
+                if(languages != null && languages.get("language") != null && languages.get("language").size() >=1) {
+                    for(Language language : languages.get("language")) {
                         if (language.getKey() != null && language.getValue1()!=null){
                             langPrimary.put(language.getKey(),language.getValue1()); }
                         if (language.getKey() != null && language.getValue2()!=null){
